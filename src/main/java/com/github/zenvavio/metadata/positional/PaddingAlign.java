@@ -1,0 +1,9 @@
+package com.github.zenvavio.metadata.positional;
+
+/**
+ * Alignment choice for padding; only LEFT and RIGHT exist, with no centred option.
+ */
+public enum PaddingAlign {
+
+    LEFT, RIGHT
+}

@@ -1,0 +1,34 @@
+package org.ow2.proactive.utils.decorator;
+
+import com.github.zenvavio.exception.FieldDecoratorException;
+import com.github.zenvavio.metadata.FieldDecorator;
+
+import java.text.ParseException;
+
+import org.ow2.proactive.utils.format.ServiceSubTypeFormat;
+
+/**
+ * zenvavio decorator that converts the service sub type field through ServiceSubTypeFormat.
+ */
+public class ServiceSubTypeDecorator implements FieldDecorator<int[]> {
+
+    /**
+     * ServiceSubTypeFormat has no fields, so a single static instance is shared.
+     */
+    private static final ServiceSubTypeFormat serviceSubTypeDecorator = new ServiceSubTypeFormat();
+
+    @Override
+    public String toString(int[] integers) throws FieldDecoratorException {
+        return serviceSubTypeDecorator.format(integers);
+    }
+
+    @Override
+    public int[] fromString(String s) throws FieldDecoratorException {
+        try {
+            return serviceSubTypeDecorator.parse(s);
+        } catch (ParseException e) {
+            // ParseException is wrapped because zenvavio only accepts FieldDecoratorException here.
+            throw new FieldDecoratorException("Error while parsing service sub type field from string: "+s, e);
+        }
+    }
+}
