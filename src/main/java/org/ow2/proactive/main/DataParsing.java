@@ -32,7 +32,8 @@ public class DataParsing {
         ImportTcPacket importTcPacket = new ImportTcPacket();
         // readData must run before getTcPacket, since the getter returns what this call parsed.
         importTcPacket.readData(import_path);
-        return importTcPacket.getTcPacket();
+        tc_data = importTcPacket.getTcPacket();
+        return tc_data;
     }
 
     /**
@@ -44,7 +45,8 @@ public class DataParsing {
         System.out.println("Making TM packet POJO from TXT...");
         ImportTmPacket importTmPacket = new ImportTmPacket();
         importTmPacket.readData(import_path);
-        return importTmPacket.getTmPacket();
+        tm_data = importTmPacket.getTmPacket();
+        return tm_data;
     }
 
     /**
