@@ -56,8 +56,7 @@ public class DataAnalysis {
 
         for (Map.Entry<Integer, TmPacketImpl> entry : tm_data.entrySet()) {
             if (entry.getValue().getHexaContent().substring(0, 2).equals("10")) {
-                // Unlike checkFirstHardwareTmPacket, this adds the raw key without the + 1.
-                hardwareTm.add(entry.getKey());
+                hardwareTm.add(entry.getKey() + 1);
             }
         }
 
@@ -111,13 +110,12 @@ public class DataAnalysis {
 
         }
 
-        if (tc_data.size() != 0) faultyTc.addAll(tc_data.keySet());
-
         return faultyTc;
     }
 
     /**
-     * Groups TM packets by their full hex content; each list keeps the map's iteration order.
+     * Groups TM packets by their header, the first 8 hex digits in lower case as on the TC side;
+     * each list keeps the map's iteration order.
      */
     private Map<String, List<TmPacketImpl>> groupingTmByHeader() {
 
@@ -125,10 +123,11 @@ public class DataAnalysis {
 
         for (Map.Entry<Integer, TmPacketImpl> entry : tm_data.entrySet()) {
             TmPacketImpl tm_packet = entry.getValue();
-            if (!groupedTmByHeader.containsKey(tm_packet.getHexaContent())) {
-                groupedTmByHeader.put(tm_packet.getHexaContent(), new LinkedList<>());
+            String header = tm_packet.getHexaContent().substring(0, 8).toLowerCase();
+            if (!groupedTmByHeader.containsKey(header)) {
+                groupedTmByHeader.put(header, new LinkedList<>());
             }
-            groupedTmByHeader.get(tm_packet.getHexaContent()).add(tm_packet);
+            groupedTmByHeader.get(header).add(tm_packet);
         }
 
         return groupedTmByHeader;

@@ -28,7 +28,7 @@ public abstract interface DataWriter {
      *
      * @param data tm or tc packet for write
      * @param out output html file to write
-     * @param packetsError indexes of the packets in error
+     * @param packetsError numbers of the packets in error, the 1-based ids that DataAnalysis reports
      * @throws OutputFormatException
      * @throws IOException
      */

@@ -29,7 +29,7 @@ public class ExportTcPacket implements DataWriter {
         try {
             exportData(data, out);
         } catch (Exception e) {
-
+            throw new OutputFormatException(e);
         }
     }
 
@@ -40,7 +40,7 @@ public class ExportTcPacket implements DataWriter {
      *
      * @param data tc packets to write
      * @param out output html file to write
-     * @param packetsError indexes of the packets in error
+     * @param packetsError numbers of the packets in error, the 1-based ids that DataAnalysis reports
      * @throws OutputFormatException
      * @throws IOException
      */
@@ -48,7 +48,7 @@ public class ExportTcPacket implements DataWriter {
         try {
             exportDataHtml(data, out, packetsError);
         } catch (Exception e) {
-
+            throw new OutputFormatException(e);
         }
     }
 
@@ -76,7 +76,7 @@ public class ExportTcPacket implements DataWriter {
     }
 
     /**
-     * Writes an HTML table with one row per packet. Rows whose index is in packetsError get a red
+     * Writes an HTML table with one row per packet. Rows whose id is in packetsError get a red
      * background.
      */
     private void exportDataHtml(Map data, String out, List packetsError) throws Exception {
@@ -92,9 +92,9 @@ public class ExportTcPacket implements DataWriter {
         for (int i = 0; i < data.size(); i++) {
             textFileWriter.write("<tr>");
             textFileWriter.newLine();
-            // packetsError holds 0-based map indices as Integer. Other numeric types will never
-            // match.
-            if (packetsError.contains(i)) {
+            // packetsError holds the 1-based packet numbers as Integer. Other numeric types will
+            // never match.
+            if (packetsError.contains(i + 1)) {
                 // The displayed id is 1-based, so index 0 shows as id 1.
                 line = "<td bgcolor=\"red\">" + (i + 1) + "</td> <td bgcolor=\"red\">" + ((TcPacketImpl) data.get(i)).getHexaPacketHeader() + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TcPacketImpl) data.get(i)).getServiceType()) + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TcPacketImpl) data.get(i)).getBinaryAckFlag()) + " </td >";
 

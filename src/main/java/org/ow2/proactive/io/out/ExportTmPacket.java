@@ -23,7 +23,7 @@ public class ExportTmPacket implements DataWriter {
      *
      * @param data tm packets to write
      * @param out output html file to write
-     * @param packetsError indexes of the packets in error
+     * @param packetsError numbers of the packets in error, the 1-based ids that DataAnalysis reports
      * @throws OutputFormatException
      * @throws IOException
      */
@@ -31,7 +31,7 @@ public class ExportTmPacket implements DataWriter {
         try {
             exportDataHtml(data, out, packetsError);
         } catch (Exception e) {
-
+            throw new OutputFormatException(e);
         }
     }
 
@@ -48,7 +48,7 @@ public class ExportTmPacket implements DataWriter {
         try {
             exportData(data, out);
         } catch (Exception e) {
-
+            throw new OutputFormatException(e);
         }
     }
 
@@ -94,8 +94,8 @@ public class ExportTmPacket implements DataWriter {
         for (int i = 0; i < data.size(); i++) {
             textFileWriter.write("<tr>");
             textFileWriter.newLine();
-            // packetsError holds 0-based map indices as Integer values.
-            if (packetsError.contains(i)) {
+            // packetsError holds the 1-based packet numbers as Integer values.
+            if (packetsError.contains(i + 1)) {
                 // The header column shows the full hex content here, whereas the TC export shows
                 // only the packet header.
                 line = "<td bgcolor=\"red\">"+ idPacket +"</td><td bgcolor=\"red\">" + ((TmPacketImpl) data.get(i)).getHexaContent() + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceType()) + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceSubType()) + " </td >";
