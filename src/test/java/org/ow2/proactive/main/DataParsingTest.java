@@ -35,12 +35,15 @@ class DataParsingTest {
         assertArrayEquals(new int[]{1, 0, 0, 1}, tc.getBinaryAckFlag());
         assertEquals("1A2B3C4D", tc.getHexaPacketHeader());
         assertArrayEquals(new int[]{0, 0, 0, 0, 0, 0, 0, 1}, tc.getServiceType());
+        assertEquals(32, tc.getBinaryPacketHeader().length);
+        assertEquals(40, tc.getBinaryContent().length);
 
         TmPacketImpl tm = (TmPacketImpl) tmData.get(0);
         assertEquals(1, tmData.size());
         assertEquals("1a2b3c4d", tm.getHexaContent());
         assertArrayEquals(new int[]{0, 0, 0, 0, 0, 1, 0, 0}, tm.getServiceSubType());
         assertArrayEquals(new int[]{0, 0, 0, 0, 0, 0, 0, 1}, tm.getServiceType());
+        assertEquals(32, tm.getBinaryPacketHeader().length);
 
         assertSame(tcData, DataParsing.getTcData());
         assertSame(tmData, DataParsing.getTmData());

@@ -61,10 +61,9 @@ public class ImportTcPacket implements DataReader {
 
     private void importData(String in) throws Exception {
         boolean ret = false;
-        BufferedReader textFileReader;
-        textFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(in)));
-        ret = parseData(textFileReader);
-        textFileReader.close();
+        try (BufferedReader textFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(in)))) {
+            ret = parseData(textFileReader);
+        }
         if (!ret) {
             throw new Exception("importTcPacket_error_badparsing");
         }
@@ -87,8 +86,8 @@ public class ImportTcPacket implements DataReader {
             // One packet per line. The service type read from the file is overwritten below.
             tcPacket = zenvavio.createFromText(TcPacketImpl.class, line);
             tcPacket.setBinaryContent(hexToBin(tcPacket.getHexaContent()));
-            // The header is the first 8 hex characters, 32 bits at most. Leading zero bits are
-            // dropped, so "0000000F" gives [1, 1, 1, 1].
+            // The header is the first 8 hex characters, always 32 bits: "0000000F" gives 28 zeros
+            // followed by [1, 1, 1, 1].
             tcPacket.setBinaryPacketHeader(hexToBinInt(tcPacket.getHexaContent().substring(0, 8)));
             tcPacket.setHexaPacketHeader((tcPacket.getHexaContent().substring(0, 8)));
             tcPacket.setServiceType(serviceType);
@@ -100,12 +99,13 @@ public class ImportTcPacket implements DataReader {
     }
 
     /**
-     * One array entry per bit, most significant first, with no leading zeros. "0F" gives [1, 1, 1,
-     * 1], and "00" gives [0].
+     * One array entry per bit, most significant first, four per hex digit. "0F" gives [0, 0, 0, 0,
+     * 1, 1, 1, 1].
      */
     private long[] hexToBin(String hexString) {
-        BigInteger bigInteger = new BigInteger(hexString, 16);
-        String binaryString = bigInteger.toString(2);
+        // A leading hex 1 keeps the zero bits of the first digits: four bits per hex digit.
+        BigInteger bigInteger = new BigInteger("1" + hexString, 16);
+        String binaryString = bigInteger.toString(2).substring(1);
 
         int length = binaryString.length();
         long[] binaryContent = new long[length];
@@ -116,8 +116,9 @@ public class ImportTcPacket implements DataReader {
     }
 
     private int[] hexToBinInt(String hexString) {
-        BigInteger bigInteger = new BigInteger(hexString, 16);
-        String binaryString = bigInteger.toString(2);
+        // A leading hex 1 keeps the zero bits of the first digits: four bits per hex digit.
+        BigInteger bigInteger = new BigInteger("1" + hexString, 16);
+        String binaryString = bigInteger.toString(2).substring(1);
 
         int length = binaryString.length();
         int[] binaryContent = new int[length];

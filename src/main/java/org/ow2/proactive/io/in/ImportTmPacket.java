@@ -53,10 +53,9 @@ public class ImportTmPacket implements DataReader {
 
     private void importData(String in) throws Exception {
         boolean ret = false;
-        BufferedReader textFileReader;
-        textFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(in)));
-        ret = parseData(textFileReader);
-        textFileReader.close();
+        try (BufferedReader textFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(in)))) {
+            ret = parseData(textFileReader);
+        }
         if (!ret) {
             throw new Exception("importTmPacket_error_badparsing");
         }
@@ -75,8 +74,8 @@ public class ImportTmPacket implements DataReader {
             // their decorators.
             tmPacket = zenvavio.createFromText(TmPacketImpl.class, line);
             tmPacket.setBinaryContent(hexToBinLong(tmPacket.getHexaContent()));
-            // The header is the first 8 hex characters. An empty or shorter content string throws.
-            // Leading zero bits are dropped, so "00000001" gives [1].
+            // The header is the first 8 hex characters, 32 bits with leading zeros kept. An empty or
+            // shorter content string throws.
             tmPacket.setBinaryPacketHeader(hexToBinInt(tmPacket.getHexaContent().substring(0, 8)));
 
             tmPackets.put(key.getAndIncrement(), tmPacket);
@@ -89,8 +88,9 @@ public class ImportTmPacket implements DataReader {
      * One entry per bit, most significant first. "A5" gives [1, 0, 1, 0, 0, 1, 0, 1].
      */
     private long[] hexToBinLong(String hexString) {
-        BigInteger bigInteger = new BigInteger(hexString, 16);
-        String binaryString = bigInteger.toString(2);
+        // A leading hex 1 keeps the zero bits of the first digits: four bits per hex digit.
+        BigInteger bigInteger = new BigInteger("1" + hexString, 16);
+        String binaryString = bigInteger.toString(2).substring(1);
 
         int length = binaryString.length();
         long[] binaryContent = new long[length];
@@ -101,8 +101,9 @@ public class ImportTmPacket implements DataReader {
     }
 
     private int[] hexToBinInt(String hexString) {
-        BigInteger bigInteger = new BigInteger(hexString, 16);
-        String binaryString = bigInteger.toString(2);
+        // A leading hex 1 keeps the zero bits of the first digits: four bits per hex digit.
+        BigInteger bigInteger = new BigInteger("1" + hexString, 16);
+        String binaryString = bigInteger.toString(2).substring(1);
 
         int length = binaryString.length();
         int[] binaryContent = new int[length];
