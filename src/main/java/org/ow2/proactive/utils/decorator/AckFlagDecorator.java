@@ -27,8 +27,9 @@ public class AckFlagDecorator implements FieldDecorator<int[]> {
     public int[] fromString(String s) throws FieldDecoratorException {
         try {
             return ackFlagDecorator.parse(s);
-        } catch (ParseException e) {
-            // The source string goes into the message so a bad record can be traced.
+        } catch (ParseException | RuntimeException e) {
+            // The source string goes into the message so a bad record can be traced. A string too
+            // short for four flags fails with a runtime exception.
             throw new FieldDecoratorException("Error while parsing ack flag field from string: "+s, e);
         }
     }

@@ -26,8 +26,9 @@ public class ServiceSubTypeDecorator implements FieldDecorator<int[]> {
     public int[] fromString(String s) throws FieldDecoratorException {
         try {
             return serviceSubTypeDecorator.parse(s);
-        } catch (ParseException e) {
-            // ParseException is wrapped because zenvavio only accepts FieldDecoratorException here.
+        } catch (ParseException | RuntimeException e) {
+            // Wrapped because zenvavio only accepts FieldDecoratorException here; a digit of 0 or 9
+            // or a non-digit fails with a runtime exception.
             throw new FieldDecoratorException("Error while parsing service sub type field from string: "+s, e);
         }
     }

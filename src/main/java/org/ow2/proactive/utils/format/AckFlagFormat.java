@@ -4,6 +4,7 @@ import java.text.FieldPosition;
 import java.text.Format;
 import java.text.ParseException;
 import java.text.ParsePosition;
+import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,6 +63,7 @@ public class AckFlagFormat extends Format {
     }
 
     public final String format(int[] ackFlag) {
-        return ackFlag.toString();
+        // Written the way parse reads it, for example "[1, 0, 0, 1]".
+        return Arrays.toString(ackFlag);
     }
 }

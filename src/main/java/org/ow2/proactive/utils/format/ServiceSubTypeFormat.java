@@ -97,7 +97,14 @@ public class ServiceSubTypeFormat extends Format {
         return binaryContent;
     }
 
+    /**
+     * Gives back the digit that parse reads: the 1 in slot 8 minus n is written as n.
+     */
     public final String format(int[] serviceSubType) {
-        return serviceSubType.toString();
+        int slot = 0;
+        while (slot < serviceSubType.length && serviceSubType[slot] != 1) {
+            slot++;
+        }
+        return String.valueOf(8 - slot);
     }
 }

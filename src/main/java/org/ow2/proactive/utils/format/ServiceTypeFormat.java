@@ -47,7 +47,14 @@ public class ServiceTypeFormat extends Format {
         return parseServiceType;
     }
 
+    /**
+     * Writes the rank of the set slot, as in the files: slot 7 gives "1".
+     */
     public final String format(int[] serviceType) {
-        return serviceType.toString();
+        int slot = 0;
+        while (slot < serviceType.length && serviceType[slot] != 1) {
+            slot++;
+        }
+        return String.valueOf(8 - slot);
     }
 }
