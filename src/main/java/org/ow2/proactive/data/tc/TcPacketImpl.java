@@ -4,6 +4,7 @@ import com.github.zenvavio.metadata.delimited.annotation.DelimitedField;
 import com.github.zenvavio.metadata.delimited.annotation.DelimitedRecord;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.ow2.proactive.data.PacketUtilizationStandardImpl;
@@ -91,8 +92,13 @@ public class TcPacketImpl extends PacketUtilizationStandardImpl implements TcPac
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         TcPacketImpl tcPacket = (TcPacketImpl) o;
-        return true;
+        return Objects.equals(hexaContent, tcPacket.hexaContent) && Arrays.equals(binaryAckFlag, tcPacket.binaryAckFlag);
 
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Objects.hashCode(hexaContent) + Arrays.hashCode(binaryAckFlag);
     }
 
     @Override

@@ -3,6 +3,9 @@ package org.ow2.proactive.data.tm;
 import com.github.zenvavio.metadata.delimited.annotation.DelimitedField;
 import com.github.zenvavio.metadata.delimited.annotation.DelimitedRecord;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 import org.jetbrains.annotations.NotNull;
 import org.ow2.proactive.data.PacketUtilizationStandardImpl;
 import org.ow2.proactive.utils.decorator.ServiceSubTypeDecorator;
@@ -113,6 +116,11 @@ public class TmPacketImpl extends PacketUtilizationStandardImpl implements TmPac
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         TmPacketImpl tmPacket = (TmPacketImpl) o;
-        return true;
+        return Objects.equals(hexaContent, tmPacket.hexaContent) && Arrays.equals(serviceType, tmPacket.serviceType) && Arrays.equals(serviceSubType, tmPacket.serviceSubType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(hexaContent, Arrays.hashCode(serviceType), Arrays.hashCode(serviceSubType));
     }
 }
