@@ -38,24 +38,24 @@ public class DataExport {
     }
 
     /**
-     * Writes TC data as HTML under locationPath; picsData goes to writeDataHtml unchanged.
+     * Writes TC data as HTML under locationPath; packetsError goes to writeDataHtml unchanged.
      */
-    public static void exportTcPacketHtml(Map tc_data, String locationPath, List picsData) 
+    public static void exportTcPacketHtml(Map tc_data, String locationPath, List packetsError) 
             throws IOException, OutputFormatException {
         System.out.println("Making TXT from TC POJO...");
         ExportTcPacket exportTcPacket = new ExportTcPacket();
-        exportTcPacket.writeDataHtml(tc_data, locationPath, picsData);
+        exportTcPacket.writeDataHtml(tc_data, locationPath, packetsError);
 
     }
 
     /**
-     * HTML variant for TM data; picsData goes to the exporter unchanged.
+     * HTML variant for TM data; packetsError goes to the exporter unchanged.
      */
-    public static void exportTmPacketHtml(Map tm_data, String locationPath, List picsData)
+    public static void exportTmPacketHtml(Map tm_data, String locationPath, List packetsError)
             throws IOException, OutputFormatException {
         System.out.println("Making TXT from TM POJO...");
         ExportTmPacket exportTmPacket = new ExportTmPacket();
-        exportTmPacket.writeDataHtml(tm_data, locationPath, picsData);
+        exportTmPacket.writeDataHtml(tm_data, locationPath, packetsError);
     }
 
 }

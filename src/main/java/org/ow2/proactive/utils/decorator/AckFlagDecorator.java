@@ -16,17 +16,17 @@ public class AckFlagDecorator implements FieldDecorator<int[]> {
     /**
      * AckFlagFormat keeps no fields, so one shared instance serves every decorator.
      */
-    private static final AckFlagFormat ackFlagDecorator = new AckFlagFormat();
+    private static final AckFlagFormat ackFlagFormat = new AckFlagFormat();
 
     @Override
     public String toString(int[] integers) throws FieldDecoratorException {
-        return ackFlagDecorator.format(integers);
+        return ackFlagFormat.format(integers);
     }
 
     @Override
     public int[] fromString(String s) throws FieldDecoratorException {
         try {
-            return ackFlagDecorator.parse(s);
+            return ackFlagFormat.parse(s);
         } catch (ParseException | RuntimeException e) {
             // The source string goes into the message so a bad record can be traced. A string too
             // short for four flags fails with a runtime exception.

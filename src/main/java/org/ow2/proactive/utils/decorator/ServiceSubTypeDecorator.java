@@ -15,17 +15,17 @@ public class ServiceSubTypeDecorator implements FieldDecorator<int[]> {
     /**
      * ServiceSubTypeFormat has no fields, so a single static instance is shared.
      */
-    private static final ServiceSubTypeFormat serviceSubTypeDecorator = new ServiceSubTypeFormat();
+    private static final ServiceSubTypeFormat serviceSubTypeFormat = new ServiceSubTypeFormat();
 
     @Override
     public String toString(int[] integers) throws FieldDecoratorException {
-        return serviceSubTypeDecorator.format(integers);
+        return serviceSubTypeFormat.format(integers);
     }
 
     @Override
     public int[] fromString(String s) throws FieldDecoratorException {
         try {
-            return serviceSubTypeDecorator.parse(s);
+            return serviceSubTypeFormat.parse(s);
         } catch (ParseException | RuntimeException e) {
             // Wrapped because zenvavio only accepts FieldDecoratorException here; a digit of 0 or 9
             // or a non-digit fails with a runtime exception.

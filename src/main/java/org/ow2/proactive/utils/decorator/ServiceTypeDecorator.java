@@ -15,17 +15,17 @@ public class ServiceTypeDecorator implements FieldDecorator<int[]> {
     /**
      * ServiceTypeFormat has no fields, so a single static instance is shared.
      */
-    private static final ServiceTypeFormat serviceTypeDecorator = new ServiceTypeFormat();
+    private static final ServiceTypeFormat serviceTypeFormat = new ServiceTypeFormat();
 
     @Override
     public String toString(int[] integers) throws FieldDecoratorException {
-        return serviceTypeDecorator.format(integers);
+        return serviceTypeFormat.format(integers);
     }
 
     @Override
     public int[] fromString(String s) throws FieldDecoratorException {
         try {
-            return serviceTypeDecorator.parse(s);
+            return serviceTypeFormat.parse(s);
         } catch (ParseException e) {
             // ParseException is wrapped because zenvavio only accepts FieldDecoratorException here.
             throw new FieldDecoratorException("Error while parsing service type field from string: "+s, e);
