@@ -35,8 +35,6 @@ public class DataAnalysis {
      */
     public int checkFirstHardwareTmPacket() {
 
-        int index = -1;
-
         for (Map.Entry<Integer, TmPacketImpl> entry : tm_data.entrySet()) {
             if (entry.getValue().getHexaContent().substring(0, 2).equals("10")) {
                 // "First" follows the map's iteration order. substring throws if the content has
@@ -45,7 +43,7 @@ public class DataAnalysis {
             }
         }
 
-        return index;
+        return -1;
     }
 
     /**

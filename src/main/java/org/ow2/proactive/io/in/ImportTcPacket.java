@@ -89,7 +89,7 @@ public class ImportTcPacket implements DataReader {
             // The header is the first 8 hex characters, always 32 bits: "0000000F" gives 28 zeros
             // followed by [1, 1, 1, 1].
             tcPacket.setBinaryPacketHeader(hexToBinInt(tcPacket.getHexaContent().substring(0, 8)));
-            tcPacket.setHexaPacketHeader((tcPacket.getHexaContent().substring(0, 8)));
+            tcPacket.setHexaPacketHeader(tcPacket.getHexaContent().substring(0, 8));
             tcPacket.setServiceType(serviceType);
 
             tcPackets.put(key.getAndIncrement(), tcPacket);

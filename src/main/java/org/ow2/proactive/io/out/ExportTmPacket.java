@@ -82,8 +82,6 @@ public class ExportTmPacket implements DataWriter {
     private void exportDataHtml(Map data, String out, List packetsError) throws Exception {
         File file = new File(out);
         String line;
-        // Increments once per row in both branches, so it always equals i + 1.
-        int idPacket = 1;
         file.createNewFile();
         BufferedWriter textFileWriter = new BufferedWriter(new FileWriter(file));
         String header = "<html><head><title>Telemetries verification </title></head><body>";
@@ -98,11 +96,9 @@ public class ExportTmPacket implements DataWriter {
             if (packetsError.contains(i + 1)) {
                 // The header column shows the full hex content here, whereas the TC export shows
                 // only the packet header.
-                line = "<td bgcolor=\"red\">"+ idPacket +"</td><td bgcolor=\"red\">" + ((TmPacketImpl) data.get(i)).getHexaContent() + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceType()) + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceSubType()) + " </td >";
-                idPacket++;
+                line = "<td bgcolor=\"red\">"+ (i + 1) +"</td><td bgcolor=\"red\">" + ((TmPacketImpl) data.get(i)).getHexaContent() + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceType()) + "</td> <td bgcolor=\"red\">" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceSubType()) + " </td >";
             } else {
-                line = "<td>"+ idPacket +"</td><td>" + ((TmPacketImpl) data.get(i)).getHexaContent() + "</td> <td>" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceType()) + "</td> <td>" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceSubType()) + " </td >";
-                idPacket++;
+                line = "<td>"+ (i + 1) +"</td><td>" + ((TmPacketImpl) data.get(i)).getHexaContent() + "</td> <td>" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceType()) + "</td> <td>" + Arrays.toString(((TmPacketImpl) data.get(i)).getServiceSubType()) + " </td >";
             }
             textFileWriter.write(line);
             textFileWriter.write("</tr>");

@@ -46,8 +46,7 @@ public class ServiceSubTypeFormat extends Format {
      */
     public int[] parse(String text, ParsePosition pos) {
         String subServiceType = text.substring(text.length() - 1, text.length());
-        int[] parseServiceSubType = fillSubServiceTypeField(subServiceType);
-        return parseServiceSubType;
+        return fillSubServiceTypeField(subServiceType);
     }
 
     /**
