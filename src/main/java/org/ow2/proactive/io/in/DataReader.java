@@ -8,7 +8,7 @@ import org.ow2.proactive.exception.InputFormatException;
  * Implementations keep what they read. Callers fetch the result through the implementation's own
  * getter.
  */
-public abstract interface DataReader {
+public interface DataReader {
 
     /**
      * This function read the data contain on the input file
@@ -17,6 +17,6 @@ public abstract interface DataReader {
      * @throws IOException
      * @throws InputFormatException
      */
-    public abstract void readData(String in) throws IOException, InputFormatException;
+    public void readData(String in) throws IOException, InputFormatException;
 
 }

@@ -10,7 +10,7 @@ import org.ow2.proactive.exception.OutputFormatException;
  * The raw Map must have Integer keys 0 to size-1, as the importers produce. A missing key yields
  * null for that index.
  */
-public abstract interface DataWriter {
+public interface DataWriter {
 
     /**
      * This function export a list of Tc or Tm Packet to input file in text format, for exemple: a txt file
@@ -20,7 +20,7 @@ public abstract interface DataWriter {
      * @throws OutputFormatException
      * @throws IOException
      */
-    public abstract void writeDataText(Map data, String out) throws OutputFormatException, IOException;
+    public void writeDataText(Map data, String out) throws OutputFormatException, IOException;
 
 
     /**
@@ -32,6 +32,6 @@ public abstract interface DataWriter {
      * @throws OutputFormatException
      * @throws IOException
      */
-    public abstract void writeDataHtml(Map data, String out, List packetsError) throws OutputFormatException, IOException;
+    public void writeDataHtml(Map data, String out, List packetsError) throws OutputFormatException, IOException;
 
 }
